@@ -100,6 +100,8 @@ public class sinus extends Panel implements MouseListener,
 			C = new Cercle(O, 1);
 			Cenr = new Cercle(O, 1);
 			M = new PointSurCercle(1, C);
+			ap = M.a;
+			Nperiodes = 0;
 			S = new Pt(O.x, M.y);
 			SM = new Segment(S, M);
 			ypy = new Droite(1, 0, -O.x);
@@ -199,6 +201,12 @@ public class sinus extends Panel implements MouseListener,
 		X = F.getX();
 		Y = F.getY();
 		M.bouge(X, Y, R);
+		// M crossing the negative x-axis makes its angle jump by about 2π: one turn more or less.
+		if (ap - M.a > Math.PI)
+			Nperiodes++;
+		else if (M.a - ap > Math.PI)
+			Nperiodes--;
+		ap = M.a;
 		J.bouge(X, Y, R);
 		O1.bouge(X, Y, R);
 		repaint();

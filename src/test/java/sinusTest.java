@@ -106,6 +106,18 @@ public class sinusTest {
 	}
 
 	@Test
+	public void tours() throws Exception {
+		glisse(tour(1, 2, 3, -3, -2, -1, 0.3));
+		assertEquals(sinus.O1.x + 2 * Math.PI + sinus.M.a, sinus.P.x, 1e-9);
+		assertEquals(1, s.aNp);
+		glisse(tour(0.3, -1, -2, -3, 3, 2));
+		assertEquals(0, s.Nperiodes);
+		reconstruit();
+		glisse(tour(1, -1, -2, -3, 3));
+		assertEquals(-1, s.Nperiodes);
+	}
+
+	@Test
 	public void deplaceJ() throws Exception {
 		Repere R = sinus.R;
 		int h = R.Y0 - R.Y(1.5);

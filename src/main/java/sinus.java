@@ -74,7 +74,7 @@ public class sinus extends Panel implements MouseListener,
 	 * Rounds down to two decimals, so -1.234 gives -1.24.
 	 */
 	private double arrondi(double x) {
-		return 0.01 * Math.floor(100 * x);
+		return Math.floor(100 * x) / 100;
 	}
 	
 	public void paint(Graphics E) {

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import geo.Repere;
 
@@ -9,7 +10,10 @@ import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
+import javax.swing.DebugGraphics;
 import javax.swing.JFrame;
 
 import org.junit.Before;
@@ -140,11 +144,19 @@ public class sinusTest {
 
 	@Test
 	public void survol() throws Exception {
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		DebugGraphics.setLogStream(new PrintStream(log));
 		EventQueue.invokeAndWait(() -> {
 			envoie(MouseEvent.MOUSE_MOVED, sinus.R.X(0), sinus.R.Y(1));
 			assertEquals(Cursor.HAND_CURSOR, s.getCursor().getType());
-			envoie(MouseEvent.MOUSE_MOVED, sinus.R1.X0, 0);
+			// 0.01 * 115 would show as 1.1500000000000001.
+			envoie(MouseEvent.MOUSE_MOVED, sinus.R1.X(-4.155), sinus.R1.Y(1.155));
 			assertEquals(Cursor.DEFAULT_CURSOR, s.getCursor().getType());
+			DebugGraphics d = new DebugGraphics(sinus.g);
+			d.setDebugOptions(DebugGraphics.LOG_OPTION);
+			sinus.g = d;
+			s.paint(s.getGraphics());
 		});
+		assertTrue(log.toString(), log.toString().contains("\"(-4.16, 1.15)\""));
 	}
 }

@@ -126,6 +126,7 @@ public class sinus extends Panel implements MouseListener,
 			if (J.y > 0) {
 				d = R.Y0 - R.Y(J.y);
 				R.MAJ(gh / 2, gh / 2, gw, gh, d, d);
+				J.MAJ(0, 1);
 			} else
 				J.MAJ(0, 1);
 		}

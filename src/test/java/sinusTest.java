@@ -128,6 +128,7 @@ public class sinusTest {
 		glisse(R.X(0), R.Y(1), R.X(0) + 3, R.Y0 - h);
 		assertEquals(h, R.unitey, 0);
 		assertEquals(h, sinus.R1.unitex, 0);
+		assertEquals(R.Y0 - h, R.Y(sinus.J.y));
 		glisse(R.X(sinus.J.x), R.Y(sinus.J.y), R.X(0), R.Y0 + 10);
 		assertEquals(1, sinus.J.y, 0);
 		assertEquals(h, R.unitey, 0);

@@ -214,10 +214,8 @@ public class sinus extends Panel implements MouseListener,
 	}
 
 	public void mouseReleased(MouseEvent arg0) {
-		PointSurCercle Merr = M;
-		PointSurDroite Jerr = J;
 		O1.deplace = false;
-		Jerr.deplace = Merr.deplace = false;
+		J.deplace = M.deplace = false;
 	}
 
 	// methode de MouseMotionListener

@@ -77,7 +77,7 @@ public class sinus extends Panel implements MouseListener,
 		return Math.floor(100 * x) / 100;
 	}
 	
-	public void paint(Graphics E) {
+	public void paint(Graphics ecran) {
 		// The offscreen image and every figure are rebuilt when the panel is first shown or
 		// resized, so a resize resets the dragged points to their starting places.
 		if ((img == null) || (gw != getSize().width)
@@ -186,21 +186,21 @@ public class sinus extends Panel implements MouseListener,
 		IM.trace(false, "", R, g);
 		O1N.trace("", R, g);
 
-		E.drawImage(img, 0, 0, this);
+		ecran.drawImage(img, 0, 0, this);
 	}
 
-	public void mousePressed(MouseEvent F) {
-		X = F.getX();
-		Y = F.getY();
+	public void mousePressed(MouseEvent e) {
+		X = e.getX();
+		Y = e.getY();
 		// Short-circuit order lets only the first point hit, M then J then O1, set its drag flag.
 		if ((M.deplace = M.zone(X, Y, R)) || (J.deplace = J.zone(X, Y, R))
 				|| (O1.deplace = O1.zone(X, Y, R))) {
 		}
 	}
 
-	public void mouseDragged(MouseEvent F) {
-		X = F.getX();
-		Y = F.getY();
+	public void mouseDragged(MouseEvent e) {
+		X = e.getX();
+		Y = e.getY();
 		M.bouge(X, Y, R);
 		// M crossing the negative x-axis makes its angle jump by about 2π: one turn more or less.
 		if (ap - M.a > Math.PI)

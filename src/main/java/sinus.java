@@ -121,14 +121,12 @@ public class sinus extends Panel implements MouseListener,
 		g.fillRect(0, 0, R.XMAX, R.YMAX);
 		double d;
 		if (J.deplace) {
-			// J's height sets the unit length, so it must stay above the origin; otherwise J is
-			// put back at (0, 1).
+			// J's height above the origin sets the unit length; J then goes back to (0, 1).
 			if (J.y > 0) {
 				d = R.Y0 - R.Y(J.y);
 				R.MAJ(gh / 2, gh / 2, gw, gh, d, d);
-				J.MAJ(0, 1);
-			} else
-				J.MAJ(0, 1);
+			}
+			J.MAJ(0, 1);
 		}
 		if (J.deplace || O1.deplace)
 			R1.MAJ(R.X(O1.x), R.Y(O1.y), gw, gh, R.unitex, R.unitey);
